@@ -3,6 +3,7 @@ package com.raltetro.easyvpn.home;
 import android.content.Context;
 import android.util.Log;
 
+import com.raltetro.easyvpn.BuildConfig;
 import com.raltetro.easyvpn.utils.ApiClient;
 import com.raltetro.easyvpn.utils.ApiInterface;
 import com.raltetro.easyvpn.utils.DisplayLog;
@@ -44,7 +45,7 @@ public class HomeScreenPresenter {
      */
     public void getDownload() {
 
-        String downloadURL = "http://speedtest.example/api/files/download_1mb.txt";
+        String downloadURL = BuildConfig.API_BASE_URL + "files/download_1mb.txt";
         MediaType.parse("multipart/form-data;");
         OkHttpClient client = new OkHttpClient().newBuilder().build();
         Request request = new Request.Builder()
