@@ -1,7 +1,8 @@
 #!/usr/bin/env bash
 # Unpacks the aar libraries that Maven copied to target/aar, puts their classes on the class path
 # (target/classes) and builds R and the resource table with aapt for the app and its libraries.
-# It also writes the test config through which Robolectric loads those resources.
+# Robolectric's own aars (target/aar-test) go to target/test-classes. It also writes the test config
+# through which Robolectric loads those resources.
 set -euo pipefail
 cd "$(dirname "$0")/.."
 top=$(pwd)
@@ -17,6 +18,11 @@ for aar in target/aar/*.aar; do
   [ -d "$out/$name/res" ] && res_args+=(-S "$out/$name/res")
   pkg=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$out/$name/AndroidManifest.xml" | head -n 1)
   [ -n "$pkg" ] && packages+=("$pkg")
+done
+for aar in target/aar-test/*.aar; do
+  name=$(basename "$aar" .aar)
+  unzip -q -o "$aar" classes.jar -d "$out/test-$name"
+  unzip -q -o "$out/test-$name/classes.jar" -d target/test-classes -x 'META-INF/*'
 done
 extra=$(IFS=:; echo "${packages[*]}")
 aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -S src/main/res "${res_args[@]}" \
