@@ -1,13 +1,14 @@
 #!/usr/bin/env bash
 # Unpacks the aar libraries that Maven copied to target/aar, puts their classes on the class path
 # (target/classes) and builds R and the resource table with aapt for the app and its libraries.
-# Robolectric's own aars (target/aar-test) go to target/test-classes. It also writes the test config
+# The classes of Robolectric's own aars (target/aar-test) go to target/aar-test-classes, which
+# surefire adds to the tests' class path. It also writes the test config
 # through which Robolectric loads those resources.
 set -euo pipefail
 cd "$(dirname "$0")/.."
 top=$(pwd)
 out=target/aar-unpacked
-rm -rf "$out" target/generated-sources/r
+rm -rf "$out" target/generated-sources/r target/aar-test-classes
 mkdir -p "$out" target/classes target/generated-sources/r target/test-classes/com/android/tools
 res_args=()
 packages=()
@@ -22,7 +23,7 @@ done
 for aar in target/aar-test/*.aar; do
   name=$(basename "$aar" .aar)
   unzip -q -o "$aar" classes.jar -d "$out/test-$name"
-  unzip -q -o "$out/test-$name/classes.jar" -d target/test-classes -x 'META-INF/*'
+  unzip -q -o "$out/test-$name/classes.jar" -d target/aar-test-classes -x 'META-INF/*'
 done
 extra=$(IFS=:; echo "${packages[*]}")
 aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -S src/main/res "${res_args[@]}" \

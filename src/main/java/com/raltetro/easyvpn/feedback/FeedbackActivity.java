@@ -7,6 +7,8 @@ import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.os.Handler;
 import android.support.v7.app.AppCompatActivity;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 import android.util.Patterns;
 import android.view.MotionEvent;
@@ -47,6 +49,10 @@ public class FeedbackActivity extends BaseHomeActivity implements FeedbackView {
 
         // The activity serves as both the Context and the FeedbackView callback target.
         feedbackPresenter = new FeedbackPresenter(this, this);
+        feedbackAdapter = new FeedbackAdapter(prepareData(), mContext, feedbackBinding);
+        RecyclerView recyclerView = feedbackBinding.listLayout.findViewById(R.id.feedback_list);
+        recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
+        recyclerView.setAdapter(feedbackAdapter);
     }
 
     /**
