@@ -115,7 +115,9 @@ public class RatingView extends View {
     }
 
     private void drawBitmap(Canvas canvas, Bitmap bitmap, RectF box) {
-        canvas.drawBitmap(bitmap, new Rect(0, 0, bitmap.getWidth(), bitmap.getHeight()), box, bitmapPaint);
+        RectF inset = new RectF(box);
+        inset.inset(box.width() / 8, box.height() / 8);
+        canvas.drawBitmap(bitmap, new Rect(0, 0, bitmap.getWidth(), bitmap.getHeight()), inset, bitmapPaint);
     }
 
     private void drawStar(Canvas canvas, RectF box, Paint paint) {

@@ -4,6 +4,7 @@ import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -21,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
@@ -31,13 +33,19 @@ public class RateTest {
     private final Activity host = Robolectric.buildActivity(Activity.class).setup().get();
 
     private Dialog openDialog() {
+        // Frames follow the clock, so the endless bounce loop can't spin the looper forever.
+        ShadowChoreographer.setPaused(true);
         new RateActivityDialog().openDialog(host, true);
-        idleFor(0);
+        idleFor(50);
         return ShadowDialog.getLatestDialog();
     }
 
+    /** Idles frame by frame (15 ms), so that animations get their frames. */
     private static void idleFor(long millis) {
-        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(millis));
+        for (long t = 0; t < millis; t += 15) {
+            shadowOf(getMainLooper()).idleFor(Duration.ofMillis(Math.min(15, millis - t)));
+        }
+        shadowOf(getMainLooper()).idle();
     }
 
     private static void tap(View view, float fraction) {
@@ -63,12 +71,13 @@ public class RateTest {
         assertTrue(dialog.isShowing());
         RatingView stars = dialog.findViewById(R.id.rating_bar);
         View pointer = dialog.findViewById(R.id.animation_image);
-        idleFor(1950);
+        idleFor(1900);
         assertTrue(stars.getRating() > 0 && stars.getRating() < 5);
-        idleFor(850);
+        idleFor(930);
         assertEquals(5F, stars.getRating(), 0);
         assertEquals(View.INVISIBLE, pointer.getVisibility());
-        idleFor(200);
+        assertNull(pointer.getAnimation());
+        idleFor(120);
         assertEquals(0F, stars.getRating(), 0);
         assertEquals(View.VISIBLE, pointer.getVisibility());
         assertNotNull(pointer.getAnimation());
