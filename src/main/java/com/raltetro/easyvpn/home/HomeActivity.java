@@ -119,7 +119,8 @@ public class HomeActivity extends BaseHomeActivity implements HomeScreenView, on
     }
 
     /**
-     * 34 comes from the server list and 978 from a saved profile; both put the same extras.
+     * 34 comes from the server list and 978 from a saved profile; both put the same extras, and a
+     * profile's "result" is the label its create screen already showed.
      */
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
@@ -127,8 +128,8 @@ public class HomeActivity extends BaseHomeActivity implements HomeScreenView, on
         if ((requestCode == 34 || requestCode == 978) && resultCode == RESULT_OK) {
             server_id = data.getStringExtra("server_id");
             server_password = data.getStringExtra("server_password");
-            server_label = data.getStringExtra("server_type").toUpperCase() + " " + data.getStringExtra("server_name")
-                    + " - " + data.getStringExtra("server_state");
+            server_label = requestCode == 978 ? data.getStringExtra("result") : data.getStringExtra("server_type").toUpperCase()
+                    + " " + data.getStringExtra("server_name") + " - " + data.getStringExtra("server_state");
             homeActivityBinding.serverName.setText(server_label);
             // The flag file name without its extension names the drawable.
             String flag = data.getStringExtra("flag_url").split("\\.")[0];

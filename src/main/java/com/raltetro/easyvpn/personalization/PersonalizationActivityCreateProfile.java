@@ -37,15 +37,13 @@ public class PersonalizationActivityCreateProfile extends BaseHomeActivity {
 
     /**
      * These start empty so a profile saved before any server is picked stores "" rather than null.
-     * flag_url, server_name, server_type and server_state have no such default and stay null until
-     * a server is chosen.
      */
     private String server_username="";
     private String server_password = "";
     private String server_id = "";
 
 
-    private String flag_url, server_name, server_type, server_state;
+    private String flag_url = "", server_name = "", server_type = "", server_state = "";
 
     DatabaseHandler databaseHandler;
 

@@ -114,11 +114,13 @@ public class HomeActivityTest {
         home.findViewById(R.id.menu_button).performClick();
         ((ViewGroup) home.findViewById(R.id.menu_items)).getChildAt(0).performClick();
         Intent profiles = assertOpened(PersonalizationActivity.class, 978);
-        shadowOf(home).receiveResult(profiles, Activity.RESULT_OK, server("premium", "Germany", "Frankfurt", "de.png"));
-        assertEquals("PREMIUM Germany - Frankfurt", text(R.id.server_name));
+        // A saved profile's name already holds its state, and "result" is the label it was saved with.
+        shadowOf(home).receiveResult(profiles, Activity.RESULT_OK, server("premium", "United States - California", "California", "us.png")
+                .putExtra("result", "PREMIUM United States - California"));
+        assertEquals("PREMIUM United States - California", text(R.id.server_name));
 
         home.findViewById(R.id.connect_button).performClick();
-        assertEquals("Connected to PREMIUM Germany - Frankfurt", text(R.id.status_text));
+        assertEquals("Connected to PREMIUM United States - California", text(R.id.status_text));
         assertTrue(TestSupport.waitFor(() -> text(R.id.speed_text).equals("Speed test failed")));
     }
 

@@ -119,14 +119,27 @@ public class ProfilesTest {
     }
 
     @Test
-    public void withNoProfilesTheAddLayoutShowsAndOpensCreate() {
+    public void withNoProfilesTheAddLayoutShowsAndOpensCreateWhereOneSavedWithoutAServerLists() {
         PersonalizationActivity activity = openList();
         assertEquals(View.VISIBLE, activity.findViewById(R.id.add_layout).getVisibility());
         assertEquals(View.GONE, activity.findViewById(R.id.recycler_view).getVisibility());
         assertEquals(View.GONE, activity.findViewById(R.id.right_icon).getVisibility());
         activity.findViewById(R.id.radius_iv).performClick();
-        assertEquals(PersonalizationActivityCreateProfile.class.getName(),
-                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        Intent create = shadowOf(activity).getNextStartedActivity();
+        assertEquals(PersonalizationActivityCreateProfile.class.getName(), create.getComponent().getClassName());
+
+        PersonalizationActivityCreateProfile form = Robolectric.buildActivity(PersonalizationActivityCreateProfile.class, create).setup().get();
+        ((EditText) form.findViewById(R.id.profile_name_et)).setText("Bare");
+        ((EditText) form.findViewById(R.id.select_purpose_et)).setText("nothing");
+        form.findViewById(R.id.create_profile_button).performClick();
+        assertTrue(form.isFinishing());
+        activity = openList();
+        RecyclerView list = activity.findViewById(R.id.recycler_view);
+        View row = list.getChildAt(0);
+        assertEquals("Bare", ((TextView) row.findViewById(R.id.profile_name)).getText().toString());
+        assertEquals("Nothing", ((TextView) row.findViewById(R.id.server_purpose)).getText().toString());
+        ServerListActivityTest.tap(list, row);
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
     }
 
     @Test
