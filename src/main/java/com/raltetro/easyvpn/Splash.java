@@ -69,11 +69,21 @@ public class Splash extends BaseHomeActivity {
         isStarted = handler.postDelayed(runnable, DELAY_IN_MS);
     }
 
+    /**
+     * Reposts the jump to HomeActivity that onPause cancelled, with the full delay.
+     */
+    @Override
+    protected void onResume() {
+        super.onResume();
+        if (handler != null && runnable != null && !isStarted) {
+            isStarted = handler.postDelayed(runnable, DELAY_IN_MS);
+        }
+    }
+
     @Override
     protected void onPause() {
         super.onPause();
-        // Leaving before the delay cancels the jump to HomeActivity, and nothing reposts it, so
-        // the splash stays on screen when resumed.
+        // Leaving before the delay cancels the jump to HomeActivity; onResume posts it again.
         if (handler != null && runnable != null && isStarted) {
             handler.removeCallbacks(runnable);
             isStarted = false;

@@ -40,12 +40,15 @@ public class SplashTest {
     }
 
     @Test
-    public void leavingTheSplashBeforeItsDelayCancelsTheJumpToHome() {
+    public void leavingTheSplashBeforeItsDelayHoldsTheJumpToHomeUntilItsBack() {
         Splash.isSplashinMemory = false;
         ActivityController<Splash> controller = Robolectric.buildActivity(Splash.class, launcherIntent()).setup();
         controller.pause();
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(3));
         assertNull(shadowOf(controller.get()).getNextStartedActivity());
+        controller.resume();
+        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(2500));
+        assertEquals(HomeActivity.class.getName(), shadowOf(controller.get()).getNextStartedActivity().getComponent().getClassName());
     }
 
     /** The intent that a launcher sends, resolved through the manifest. */

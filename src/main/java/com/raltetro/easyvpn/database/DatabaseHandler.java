@@ -94,7 +94,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
         ArrayList<PersonalizationDbModel> personalizationDbModelList = new ArrayList<>();
         // Select All Query
         String selectQuery = "SELECT  * FROM " + TABLE_PROFILES;
-        // This query leaves the cursor and database open when the method returns.
+        // The cursor is closed before returning; the database stays open.
         SQLiteDatabase db = this.getWritableDatabase();
         Cursor cursor = db.rawQuery(selectQuery, null);
         // looping through all rows and adding to list
@@ -115,6 +115,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
                 personalizationDbModelList.add(personalizationDbModel);
             } while (cursor.moveToNext());
         }
+        cursor.close();
         return personalizationDbModelList;
     }
 

@@ -65,8 +65,7 @@ public class FeedbackActivity extends BaseHomeActivity implements FeedbackView {
     }
 
     /**
-     * Values are read again after validation, and the same trimmed text is passed on; subject is
-     * passed but is not put into the JSON body.
+     * Values are read again after validation, and the same trimmed text is passed on.
      */
     public void onSubmitClicked() {
         if (isValidatedSubmit()) {
@@ -99,6 +98,7 @@ public class FeedbackActivity extends BaseHomeActivity implements FeedbackView {
         try {
             jsonObject.put("feedback", feedback.trim());
             jsonObject.put("email", emailAddress.trim());
+            jsonObject.put("subject", subject.trim());
         } catch (JSONException e) {
             e.printStackTrace();
         }

@@ -26,6 +26,8 @@ import retrofit2.adapter.rxjava.HttpException;
 
 import rx.Subscriber;
 import rx.android.schedulers.AndroidSchedulers;
+import rx.exceptions.Exceptions;
+import rx.functions.Func1;
 import rx.schedulers.Schedulers;
 
 /**
@@ -70,13 +72,17 @@ public class HomeScreenPresenter {
                     BufferedInputStream bis = new BufferedInputStream(is);
                     long current = 0;
                     byte[] buffer = new byte[1024];
-                    while (true) {
-                        int red = bis.read(buffer);
-                        if (red == -1) {
-                            break;
-                        }
-                        current += red;
+                    try {
+                        while (true) {
+                            int red = bis.read(buffer);
+                            if (red == -1) {
+                                break;
+                            }
+                            current += red;
 
+                        }
+                    } finally {
+                        response.close();
                     }
                     long endTime = System.currentTimeMillis();
                     // elapsed time floored at 1 ms so a very fast download does not divide by zero
@@ -114,11 +120,18 @@ public class HomeScreenPresenter {
     }
 
     /**
-     * Same measurement through Retrofit; here the result arrives on the main thread.
+     * Same measurement through Retrofit; the body is read on the request's thread and only the
+     * result arrives on the main thread.
      */
     public void getDownloadFile() {
         apiInterface.getDownloadedFile().subscribeOn(Schedulers.newThread())
-                .observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber<ResponseBody>() {
+                .map(new Func1<ResponseBody, String>() {
+                    @Override
+                    public String call(ResponseBody response) {
+                        return writeResponseBodyToDisk(response);
+                    }
+                })
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber<String>() {
             @Override
             public final void onCompleted() {
             }
@@ -137,9 +150,7 @@ public class HomeScreenPresenter {
             }
 
             @Override
-            public void onNext(ResponseBody response) {
-                // The body is read on the main thread because observeOn moves onNext there.
-                String downloadspeed = writeResponseBodyToDisk(response);
+            public void onNext(String downloadspeed) {
                 homeScreenView.onDownloadFileSuccess("" + downloadspeed);
             }
         });
@@ -147,7 +158,7 @@ public class HomeScreenPresenter {
 
 
     /**
-     * Returns "" if reading throws, and "0.0 mbps" for a null body.
+     * Returns "0.0 mbps" for a null body; a failed read is passed on to onError.
      */
     private String writeResponseBodyToDisk(ResponseBody body) {
         String speed = "";
@@ -187,6 +198,9 @@ public class HomeScreenPresenter {
                 }
             } catch (IOException e) {
                 e.printStackTrace();
+                throw Exceptions.propagate(e);
+            } finally {
+                body.close();
             }
             Log.d("download", "download speed = " + speed);
 

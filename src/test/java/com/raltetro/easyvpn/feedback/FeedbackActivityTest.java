@@ -88,8 +88,9 @@ public class FeedbackActivityTest {
         assertTrue(TestSupport.waitFor(() -> ShadowToast.getTextOfLatestToast() != null));
         List<String> received = ApiServer.feedbacks();
         JSONObject sent = new JSONObject(received.get(received.size() - 1));
-        assertEquals(2, sent.length());
+        assertEquals(3, sent.length());
         assertEquals("It drops often", sent.getString("feedback"));
+        assertEquals("Slow", sent.getString("subject"));
         assertEquals("user@mail.com", sent.getString("email"));
         assertEquals("Thank you, user@mail.com: we got your feedback of 14 characters", ShadowToast.getTextOfLatestToast());
         assertFalse(dialog.isShowing());

@@ -170,6 +170,24 @@ public class ProfilesTest {
                         result.getStringExtra("server_id")));
     }
 
+    @Test
+    public void rowsWithANullTypeOrPurposeBindAndARecycledRowKeepsNoOldPurpose() {
+        for (int i = 0; i < 8; i++) {
+            db.addProfile(profile("Work " + i, "premium", "United States", "streaming", "us.png", "2"));
+        }
+        PersonalizationDbModel noType = profile("No type", "free", "Germany", "gaming", "de.png", "3");
+        noType.setServer_full_type(null);
+        db.addProfile(noType);
+        db.addProfile(profile("No purpose", "free", "Germany", null, "de.png", "4"));
+        db.addProfile(profile("Empty purpose", "free", "Germany", "", "de.png", "5"));
+        RecyclerView list = openList().findViewById(R.id.recycler_view);
+        list.scrollBy(0, 10000);
+        shadowOf(getMainLooper()).idle();
+        View last = list.getChildAt(list.getChildCount() - 1);
+        assertEquals("Empty purpose", ((TextView) last.findViewById(R.id.profile_name)).getText().toString());
+        assertEquals("", ((TextView) last.findViewById(R.id.server_purpose)).getText().toString());
+    }
+
     /** Drags a row leftwards past half the list's width and lets go. */
     private static void swipeLeft(RecyclerView list) {
         View row = list.getChildAt(0);
@@ -191,17 +209,22 @@ public class ProfilesTest {
     public void swipingRowsLeftDeletesThemAndTheLastLeavesTheEmptyState() {
         db.addProfile(profile("Work", "premium", "United States", "streaming", "us.png", "2"));
         long kept = db.addProfile(profile("Home", "free", "Germany", "gaming", "de.png", "3"));
+        db.addProfile(profile("Games", "free", "Germany", "gaming", "de.png", "4"));
         PersonalizationActivity activity = openList();
         RecyclerView list = activity.findViewById(R.id.recycler_view);
+        int divider = list.getChildAt(1).getTop() - list.getChildAt(0).getBottom();
 
         swipeLeft(list);
         List<PersonalizationDbModel> left = db.getProfiles();
-        assertEquals(1, left.size());
+        assertEquals(2, left.size());
         assertEquals(kept, left.get(0).getId());
-        assertEquals(1, list.getAdapter().getItemCount());
+        assertEquals(2, list.getAdapter().getItemCount());
         assertEquals("Home", ((TextView) list.getChildAt(0).findViewById(R.id.profile_name)).getText().toString());
         assertEquals(View.GONE, activity.findViewById(R.id.add_layout).getVisibility());
+        // The list was set up again after the swipe; its rows keep one divider between them.
+        assertEquals(divider, list.getChildAt(1).getTop() - list.getChildAt(0).getBottom());
 
+        swipeLeft(list);
         swipeLeft(list);
         assertTrue(db.getProfiles().isEmpty());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.add_layout).getVisibility());

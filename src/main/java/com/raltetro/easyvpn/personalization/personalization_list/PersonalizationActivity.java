@@ -78,16 +78,22 @@ public class PersonalizationActivity extends BaseHomeActivity implements Recycle
     }
 
     private void setAdapter(ArrayList<PersonalizationDbModel> profiles) {
-        // Each call adds another divider decoration, touch helper and click listener to the same
-        // RecyclerView, and onResume calls this every time the list is non-empty.
+        // onResume and each swipe call this again; the divider decoration, touch helper and click
+        // listener are added to the RecyclerView on the first call only.
         RecyclerView recyclerView =  findViewById(R.id.recycler_view);
+        boolean attached = personalizationRecyclerAdapter != null;
 
         RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(mContext);
-        recyclerView.addItemDecoration(new SimpleDividerItemDecoration(this));
+        if (!attached) {
+            recyclerView.addItemDecoration(new SimpleDividerItemDecoration(this));
+        }
         recyclerView.setLayoutManager(mLayoutManager);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         personalizationRecyclerAdapter = new PersonalizationRecyclerAdapter(profiles, mContext);
         recyclerView.setAdapter(personalizationRecyclerAdapter);
+        if (attached) {
+            return;
+        }
 
         // Swipe left only; drag is disabled by the 0 first argument.
         ItemTouchHelper.SimpleCallback itemTouchHelperCallback = new RecyclerItemTouchHelper(0, ItemTouchHelper.LEFT, this);

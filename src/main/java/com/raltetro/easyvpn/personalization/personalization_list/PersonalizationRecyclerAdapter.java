@@ -55,30 +55,33 @@ public class PersonalizationRecyclerAdapter extends RecyclerView.Adapter<Persona
         if (myServerModel != null) {
             try {
                 holder.personalizationItemBinding.profileName.setText(myServerModel.getServer_profile_name());
-                // Throws NullPointerException when the type or name was saved as null; the catch
-                // leaves the title unchanged.
+                // Throws NullPointerException when the type was saved as null; the catch clears
+                // the title a recycled row still shows.
                 holder.personalizationItemBinding.title.setText(myServerModel.getServer_full_type().toUpperCase() + " " +myServerModel.getServer_full_name());
             } catch (Exception e) {
+                holder.personalizationItemBinding.title.setText("");
                 e.printStackTrace();
             }
         }
 
-        // Runs even when myServerModel is null, and throws in that case as well as when the
-        // purpose is null. Non-empty text gets its first letter capitalised, for example "gaming"
-        // becomes "Gaming".
+        // Runs even when myServerModel is null, and throws in that case. Non-empty text gets its
+        // first letter capitalised, for example "gaming" becomes "Gaming"; an empty or null
+        // purpose clears the text a recycled row still shows.
         String purpose = myServerModel.getServer_Purpose();
-        if (purpose.length() > 0) {
+        if (purpose != null && purpose.length() > 0) {
             purpose = purpose.substring(0, 1).toUpperCase() + purpose.substring(1);
-            holder.personalizationItemBinding.serverPurpose.setText(purpose);
         }
+        holder.personalizationItemBinding.serverPurpose.setText(purpose);
 
+        // A row whose flag names no drawable shows none, not the flag of a row it was recycled from.
+        holder.personalizationItemBinding.icon.setImageDrawable(null);
         if (myServerModel.getServer_flag() != null&& myServerModel.getServer_flag().length()>0) {
             try {
                 // The flag file name without extension is used as a drawable resource name
                 String modifiedString = myServerModel.getServer_flag().split("\\.")[0];
 
-                // getIdentifier returns 0 when no drawable has that name, and Picasso is then
-                // handed 0 as the resource id.
+                // getIdentifier returns 0 when no drawable has that name; Picasso then throws and
+                // the icon stays empty.
                 int imageResId = mContext.getResources().getIdentifier(modifiedString, "drawable", mContext.getPackageName());
                 Picasso.with(mContext).load(imageResId).into(holder.personalizationItemBinding.icon);
 
@@ -88,8 +91,9 @@ public class PersonalizationRecyclerAdapter extends RecyclerView.Adapter<Persona
         }
 
         // The title set above is replaced with a coloured span only for premium types. Here
-        // firstName is already upper-cased, so the lower-cased check is needed to match.
-        String firstName = myServerModel.getServer_full_type().toUpperCase();
+        // firstName is already upper-cased, so the lower-cased check is needed to match; a null
+        // type counts as none.
+        String firstName = myServerModel.getServer_full_type() == null ? "" : myServerModel.getServer_full_type().toUpperCase();
         String secondName = myServerModel.getServer_full_name();
 
         if (firstName.toLowerCase().contains("premium")) {
