@@ -13,6 +13,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.raltetro.easyvpn.BR;
 import com.raltetro.easyvpn.R;
 import com.raltetro.easyvpn.about.About;
 import com.raltetro.easyvpn.about.AboutHandlers;
@@ -110,11 +111,10 @@ public class AboutBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // Variable ids 1 and 6 come from the generated BR ids; any other id reports false so
-        // callers know it was not accepted.
-        if (1 == variableId) {
+        // Any other id reports false so callers know it was not accepted.
+        if (BR.about_activity == variableId) {
             setAboutActivity((About) variable);
-        } else if (6 == variableId) {
+        } else if (BR.handlers == variableId) {
             setHandlers((AboutHandlers) variable);
         } else {
             variableSet = false;
@@ -140,7 +140,7 @@ public class AboutBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.handlers);
         super.requestRebind();
     }
 

@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.RelativeLayout;
 
+import com.raltetro.easyvpn.BR;
 import com.raltetro.easyvpn.R;
 import com.raltetro.easyvpn.personalization.personalization_list.PersonalizationActivity;
 
@@ -73,8 +74,8 @@ public class ActivityLocalVpnBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // 9 is the BR id of the localVpn variable; any other id is rejected by returning false.
-        if (9 == variableId) {
+        // Any other id is rejected by returning false.
+        if (BR.local_vpn == variableId) {
             setLocalVpn((PersonalizationActivity) variable);
         } else {
             variableSet = false;

@@ -13,6 +13,7 @@ import android.widget.RadioGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.raltetro.easyvpn.BR;
 import com.raltetro.easyvpn.R;
 import com.raltetro.easyvpn.authentication.AuthenticationActivity;
 import com.raltetro.easyvpn.authentication.AuthenticationHandlers;
@@ -116,11 +117,11 @@ public class AuthenticationBinding extends ViewDataBinding {
 
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean bool = true;
-        // Variable ids 3 and 6 come from the generated BR table. An unknown id returns false so
-        // the caller can tell the variable does not belong to this layout.
-        if (3 == variableId) {
+        // An unknown id returns false so the caller can tell the variable does not belong to this
+        // layout.
+        if (BR.authentication_screen == variableId) {
             setAuthenticationScreen((AuthenticationActivity) variable);
-        } else if (6 == variableId) {
+        } else if (BR.handlers == variableId) {
             setHandlers((AuthenticationHandlers) variable);
         } else {
             bool = false;

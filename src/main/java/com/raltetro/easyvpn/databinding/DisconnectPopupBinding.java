@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.raltetro.easyvpn.BR;
 import com.raltetro.easyvpn.R;
 import com.raltetro.easyvpn.home.DisconnectDialog;
 
@@ -106,7 +107,7 @@ public class DisconnectPopupBinding extends ViewDataBinding implements OnClickLi
 
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean bool = true;
-        if (2 == variableId) {
+        if (BR.activity == variableId) {
             setActivity((DisconnectDialog) variable);
         } else {
             bool = false;
@@ -121,8 +122,7 @@ public class DisconnectPopupBinding extends ViewDataBinding implements OnClickLi
             // listeners read mActivity when a click happens rather than when binding runs.
             this.mDirtyFlags |= 0x1L;
         }
-        // Id 2 is the activity's BR id, the same one setVariable accepts.
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.activity);
         super.requestRebind();
     }
 

@@ -17,6 +17,7 @@ import android.widget.RelativeLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
+import com.raltetro.easyvpn.BR;
 import com.raltetro.easyvpn.R;
 import com.raltetro.easyvpn.feedback.FeedbackActivity;
 import com.raltetro.easyvpn.feedback.FeedbackHandlers;
@@ -166,9 +167,9 @@ public class FeedbackBinding extends ViewDataBinding implements OnClickListener.
 
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean bool = true;
-        if (2 == variableId) {
+        if (BR.activity == variableId) {
             setActivity((FeedbackActivity) variable);
-        } else if (6 == variableId) {
+        } else if (BR.handlers == variableId) {
             setHandlers((FeedbackHandlers) variable);
         } else {
             bool = false;
@@ -181,7 +182,7 @@ public class FeedbackBinding extends ViewDataBinding implements OnClickListener.
         synchronized (this) {
             this.mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.activity);
         super.requestRebind();
     }
 
@@ -196,7 +197,7 @@ public class FeedbackBinding extends ViewDataBinding implements OnClickListener.
             // Bit 2 makes executeBindings rebuild the back listener from the new handlers.
             this.mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.handlers);
         super.requestRebind();
     }
 

@@ -14,6 +14,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.raltetro.easyvpn.BR;
 import com.raltetro.easyvpn.R;
 import com.raltetro.easyvpn.home.HomeActivityHandlers;
 
@@ -115,7 +116,7 @@ public class HomeActivityBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (6 == variableId) {
+        if (BR.handlers == variableId) {
             setHandlers((HomeActivityHandlers) variable);
         } else {
             variableSet = false;
@@ -128,7 +129,7 @@ public class HomeActivityBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.handlers);
         super.requestRebind();
     }
 

@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.raltetro.easyvpn.BR;
 import com.raltetro.easyvpn.R;
 import com.raltetro.easyvpn.home.HomeActivityHandlers;
 
@@ -68,7 +69,7 @@ public class HomeHeaderBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (6 == variableId) {
+        if (BR.handlers == variableId) {
             setHandlers((HomeActivityHandlers) variable);
         } else {
             variableSet = false;
@@ -81,7 +82,7 @@ public class HomeHeaderBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.handlers);
         super.requestRebind();
     }
 

@@ -8,6 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.raltetro.easyvpn.BR;
 import com.raltetro.easyvpn.R;
 import com.raltetro.easyvpn.personalization.personalization_list.PersonalizationActivity;
 import com.raltetro.easyvpn.personalization.personalization_list.PersonalizationHandlers;
@@ -109,12 +110,11 @@ public class PersonalizationBinding extends android.databinding.ViewDataBinding 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 12 and 6 are the variable ids this binding accepts. Any other id leaves the binding
-        // unchanged and returns false.
-        if (12 == variableId) {
+        // Any other id leaves the binding unchanged and returns false.
+        if (BR.personalization_fragment == variableId) {
             setPersonalizationFragment((PersonalizationActivity) variable);
         }
-        else if (6 == variableId) {
+        else if (BR.handlers == variableId) {
             setHandlers((PersonalizationHandlers) variable);
         }
         else {
@@ -141,7 +141,7 @@ public class PersonalizationBinding extends android.databinding.ViewDataBinding 
             // tested in executeBindings.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.handlers);
         super.requestRebind();
     }
     @Nullable

@@ -8,6 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.raltetro.easyvpn.BR;
 import com.raltetro.easyvpn.R;
 import com.raltetro.easyvpn.personalization.PersonalizationActivityCreateProfile;
 import com.raltetro.easyvpn.personalization.PersonalizationHandlersCreateProfile;
@@ -132,12 +133,11 @@ public class PersonalizationCreateProfileBinding extends android.databinding.Vie
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Ids 13 and 7 are the variables this layout declares. Any other id returns false so the
-        // caller knows the variable was not taken.
-        if (13 == variableId) {
+        // Any other id returns false so the caller knows the variable was not taken.
+        if (BR.personalization_fragment_create_profile == variableId) {
             setPersonalizationFragmentCreateProfile((PersonalizationActivityCreateProfile) variable);
         }
-        else if (7 == variableId) {
+        else if (BR.handlers2 == variableId) {
             setHandlers2((PersonalizationHandlersCreateProfile) variable);
         }
         else {
@@ -167,7 +167,7 @@ public class PersonalizationCreateProfileBinding extends android.databinding.Vie
             // aimed at the old handlers.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.handlers2);
         super.requestRebind();
     }
     @Nullable

@@ -14,6 +14,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.raltetro.easyvpn.BR;
 import com.raltetro.easyvpn.R;
 import com.raltetro.easyvpn.personalization.personalization_list.PersonalizationDbModel;
 
@@ -127,9 +128,8 @@ public class PersonalizationItemBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Variable id 11 selects the personalization variable. Any other id returns false so the
-        // caller knows it was not accepted.
-        if (11 == variableId) {
+        // Any other id returns false so the caller knows it was not accepted.
+        if (BR.personalization == variableId) {
             setPersonalization((PersonalizationDbModel) variable);
         }
         else {

@@ -14,6 +14,7 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.raltetro.easyvpn.BR;
 import com.raltetro.easyvpn.R;
 import com.raltetro.easyvpn.privacyPolicy.PrivacyPolicy;
 import com.raltetro.easyvpn.privacyPolicy.PrivacyPolicyHandlers;
@@ -145,12 +146,11 @@ public class PrivacyPolicyBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Variable ids: 14 is privacyPolicy and 6 is handlers. They must match the ids used in the
-        // layout.
-        if (14 == variableId) {
+        // The ids must match the variables declared in the layout.
+        if (BR.privacy_policy == variableId) {
             setPrivacyPolicy((PrivacyPolicy) variable);
         }
-        else if (6 == variableId) {
+        else if (BR.handlers == variableId) {
             setHandlers((PrivacyPolicyHandlers) variable);
         }
         else {
@@ -177,7 +177,7 @@ public class PrivacyPolicyBinding extends ViewDataBinding {
             // new handlers and rewires the click listener.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.handlers);
         super.requestRebind();
     }
 

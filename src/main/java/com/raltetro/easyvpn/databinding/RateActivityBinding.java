@@ -14,6 +14,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.github.ornolfr.ratingview.RatingView;
+import com.raltetro.easyvpn.BR;
 import com.raltetro.easyvpn.R;
 import com.raltetro.easyvpn.rate.RateActivityDialog;
 import com.raltetro.easyvpn.rate.RateHandlers;
@@ -119,11 +120,11 @@ public class RateActivityBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Variable ids: 6 is handlers and 15 is rateActivity. Any other id is rejected with false.
-        if (6 == variableId) {
+        // Any other id is rejected with false.
+        if (BR.handlers == variableId) {
             setHandlers((RateHandlers) variable);
         }
-        else if (15 == variableId) {
+        else if (BR.rate_activity == variableId) {
             setRateActivity((RateActivityDialog) variable);
         }
         else {

@@ -4,6 +4,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import com.raltetro.easyvpn.BR;
 import com.raltetro.easyvpn.R;
 import com.raltetro.easyvpn.Splash;
 
@@ -65,9 +66,8 @@ public class SplashBinding extends android.databinding.ViewDataBinding  {
 
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-            // 18 is the variable id generated for "splash". Any other id returns false, so the
-            // caller can try another binding.
-            if (18 == variableId) {
+            // Any other id returns false, so the caller can try another binding.
+            if (BR.splash == variableId) {
                 setSplash((Splash) variable);
             }
             else {

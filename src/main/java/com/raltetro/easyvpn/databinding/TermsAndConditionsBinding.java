@@ -4,6 +4,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import com.raltetro.easyvpn.BR;
 import com.raltetro.easyvpn.R;
 import com.raltetro.easyvpn.termsConditions.TermsAndConditionsActivity;
 import com.raltetro.easyvpn.termsConditions.TermsAndConditionsHandlers;
@@ -96,12 +97,11 @@ public class TermsAndConditionsBinding extends android.databinding.ViewDataBindi
 
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-            // 20 and 6 are the generated ids for "termsConditionsActivity" and "handlers". Any
-            // other id returns false.
-            if (20 == variableId) {
+            // Any other id returns false.
+            if (BR.terms_conditions_activity == variableId) {
                 setTermsConditionsActivity((TermsAndConditionsActivity) variable);
             }
-            else if (6 == variableId) {
+            else if (BR.handlers == variableId) {
                 setHandlers((TermsAndConditionsHandlers) variable);
             }
             else {
@@ -127,7 +127,7 @@ public class TermsAndConditionsBinding extends android.databinding.ViewDataBindi
             // executeBindings sees the change. setHandlers may run on any thread.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.handlers);
         super.requestRebind();
     }
     @Nullable

@@ -5,6 +5,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import com.raltetro.easyvpn.BR;
 import com.raltetro.easyvpn.R;
 import com.raltetro.easyvpn.vip.VIPActivity;
 import com.raltetro.easyvpn.vip.VIPActivityHandlers;
@@ -166,12 +167,10 @@ public class VipActivityBinding extends android.databinding.ViewDataBinding impl
 
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-            // 2 is the generated id for "activity" and 6 for "handlers". These ids must match the
-            // BR constants shared across the bindings.
-            if (2 == variableId) {
+            if (BR.activity == variableId) {
                 setActivity((VIPActivity) variable);
             }
-            else if (6 == variableId) {
+            else if (BR.handlers == variableId) {
                 setHandlers((VIPActivityHandlers) variable);
             }
             else {
@@ -187,7 +186,7 @@ public class VipActivityBinding extends android.databinding.ViewDataBinding impl
             // click callbacks fetch mActivity when they run.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.activity);
         super.requestRebind();
     }
     @Nullable
@@ -199,7 +198,7 @@ public class VipActivityBinding extends android.databinding.ViewDataBinding impl
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.handlers);
         super.requestRebind();
     }
     @Nullable
