@@ -93,7 +93,7 @@ public class AuthenticationBinding extends ViewDataBinding {
 
     @NonNull
     public static AuthenticationBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (AuthenticationBinding) DataBindingUtil.inflate(inflater, R.layout.authentication, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.authentication, root, attachToRoot, bindingComponent);
     }
 
     public void invalidateAll() {
@@ -108,15 +108,12 @@ public class AuthenticationBinding extends ViewDataBinding {
 
     public boolean hasPendingBindings() {
         synchronized (this) {
-            boolean bool = false;
-            if (this.mDirtyFlags != 0L)
-                bool = true;
-            return bool;
+            return this.mDirtyFlags != 0L;
         }
     }
 
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        boolean bool = true;
+        boolean variableSet = true;
         // An unknown id returns false so the caller can tell the variable does not belong to this
         // layout.
         if (BR.authentication_screen == variableId) {
@@ -124,9 +121,9 @@ public class AuthenticationBinding extends ViewDataBinding {
         } else if (BR.handlers == variableId) {
             setHandlers((AuthenticationHandlers) variable);
         } else {
-            bool = false;
+            variableSet = false;
         }
-        return bool;
+        return variableSet;
     }
 
     public void setAuthenticationScreen(@Nullable AuthenticationActivity authenticationScreen) {
@@ -158,7 +155,6 @@ public class AuthenticationBinding extends ViewDataBinding {
             // The flags are only cleared. Nothing is bound, so the read value is left unused.
             long dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
-            return;
         }
     }
 }

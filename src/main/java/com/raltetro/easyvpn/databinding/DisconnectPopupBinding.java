@@ -83,7 +83,7 @@ public class DisconnectPopupBinding extends ViewDataBinding implements OnClickLi
 
     @NonNull
     public static DisconnectPopupBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (DisconnectPopupBinding) DataBindingUtil.inflate(inflater, R.layout.disconnect_popup, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.disconnect_popup, root, attachToRoot, bindingComponent);
     }
 
     public void invalidateAll() {
@@ -98,21 +98,18 @@ public class DisconnectPopupBinding extends ViewDataBinding implements OnClickLi
 
     public boolean hasPendingBindings() {
         synchronized (this) {
-            boolean bool = false;
-            if (this.mDirtyFlags != 0L)
-                bool = true;
-            return bool;
+            return this.mDirtyFlags != 0L;
         }
     }
 
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        boolean bool = true;
+        boolean variableSet = true;
         if (BR.activity == variableId) {
             setActivity((DisconnectDialog) variable);
         } else {
-            bool = false;
+            variableSet = false;
         }
-        return bool;
+        return variableSet;
     }
 
     public void setActivity(@Nullable DisconnectDialog activity) {
@@ -141,7 +138,6 @@ public class DisconnectPopupBinding extends ViewDataBinding implements OnClickLi
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        DisconnectDialog disconnectDialog = this.mActivity;
         // The listeners are fixed objects, so they are attached once on a full invalidate and
         // never replaced.
         if ((dirtyFlags & 0x2L) != 0L) {
@@ -151,25 +147,18 @@ public class DisconnectPopupBinding extends ViewDataBinding implements OnClickLi
     }
 
     public final void _internalCallbackOnClick(int sourceId, View callbackArg) {
-        boolean bool;
         switch (sourceId) {
             case 1: {
                 // The activity is read at click time and may be null: a click before setActivity,
                 // or after it is set to null, does nothing.
                 DisconnectDialog activity = this.mActivity;
-                bool = false;
                 if (activity != null)
-                    bool = true;
-                if (bool)
                     activity.ondisconnectClick();
                 break;
             }
             case 2: {
                 DisconnectDialog activity = this.mActivity;
-                bool = false;
                 if (activity != null)
-                    bool = true;
-                if (bool)
                     activity.onCancelClick();
                 break;
             }

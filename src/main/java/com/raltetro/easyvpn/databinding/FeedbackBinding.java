@@ -144,7 +144,7 @@ public class FeedbackBinding extends ViewDataBinding implements OnClickListener.
 
     @NonNull
     public static FeedbackBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (FeedbackBinding) DataBindingUtil.inflate(inflater, R.layout.feedback, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.feedback, root, attachToRoot, bindingComponent);
     }
 
     public void invalidateAll() {
@@ -158,23 +158,20 @@ public class FeedbackBinding extends ViewDataBinding implements OnClickListener.
 
     public boolean hasPendingBindings() {
         synchronized (this) {
-            boolean bool = false;
-            if (this.mDirtyFlags != 0L)
-                bool = true;
-            return bool;
+            return this.mDirtyFlags != 0L;
         }
     }
 
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        boolean bool = true;
+        boolean variableSet = true;
         if (BR.activity == variableId) {
             setActivity((FeedbackActivity) variable);
         } else if (BR.handlers == variableId) {
             setHandlers((FeedbackHandlers) variable);
         } else {
-            bool = false;
+            variableSet = false;
         }
-        return bool;
+        return variableSet;
     }
 
     public void setActivity(@Nullable FeedbackActivity activity) {
@@ -216,7 +213,6 @@ public class FeedbackBinding extends ViewDataBinding implements OnClickListener.
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        FeedbackActivity feedbackActivity = this.mActivity;
         View.OnClickListener backListener = null;
         FeedbackHandlers feedbackHandlers = this.mHandlers;
         // The back listener is reused and only rebound when the handlers change.
@@ -242,10 +238,7 @@ public class FeedbackBinding extends ViewDataBinding implements OnClickListener.
         // The activity is read at click time. A null activity makes the click do nothing, whatever
         // the source id, since this layout has a single callback.
         FeedbackActivity activity = this.mActivity;
-        boolean bool = false;
         if (activity != null)
-            bool = true;
-        if (bool)
             activity.onSubmitClicked();
     }
 

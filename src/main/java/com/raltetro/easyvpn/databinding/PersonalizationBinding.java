@@ -192,7 +192,7 @@ public class PersonalizationBinding extends android.databinding.ViewDataBinding 
     }
     @NonNull
     public static PersonalizationBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (PersonalizationBinding) DataBindingUtil.inflate(inflater, R.layout.personalization, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.personalization, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static PersonalizationBinding inflate(@NonNull LayoutInflater inflater) {

@@ -220,7 +220,7 @@ public class PersonalizationCreateProfileBinding extends android.databinding.Vie
     }
     @NonNull
     public static PersonalizationCreateProfileBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (PersonalizationCreateProfileBinding) DataBindingUtil.inflate(inflater, R.layout.personalization_create_profile, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.personalization_create_profile, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static PersonalizationCreateProfileBinding inflate(@NonNull LayoutInflater inflater) {

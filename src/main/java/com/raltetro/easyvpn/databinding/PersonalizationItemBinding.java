@@ -160,7 +160,7 @@ public class PersonalizationItemBinding extends ViewDataBinding {
     }
     @NonNull
     public static PersonalizationItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (PersonalizationItemBinding)DataBindingUtil.<PersonalizationItemBinding>inflate(inflater, R.layout.personalization_item, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<PersonalizationItemBinding>inflate(inflater, R.layout.personalization_item, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static PersonalizationItemBinding inflate(@NonNull LayoutInflater inflater) {

@@ -197,7 +197,7 @@ public class PrivacyPolicyBinding extends ViewDataBinding {
     }
     @NonNull
     public static PrivacyPolicyBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (PrivacyPolicyBinding)DataBindingUtil.<PrivacyPolicyBinding>inflate(inflater, R.layout.privacy_policy, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<PrivacyPolicyBinding>inflate(inflater, R.layout.privacy_policy, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static PrivacyPolicyBinding inflate(@NonNull LayoutInflater inflater) {

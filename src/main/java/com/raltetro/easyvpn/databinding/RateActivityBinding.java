@@ -163,7 +163,7 @@ public class RateActivityBinding extends ViewDataBinding {
     }
     @NonNull
     public static RateActivityBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (RateActivityBinding)DataBindingUtil.<RateActivityBinding>inflate(inflater, R.layout.rate_activity, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<RateActivityBinding>inflate(inflater, R.layout.rate_activity, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static RateActivityBinding inflate(@NonNull LayoutInflater inflater) {

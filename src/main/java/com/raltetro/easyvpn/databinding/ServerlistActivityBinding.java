@@ -155,7 +155,7 @@ public class ServerlistActivityBinding extends ViewDataBinding {
     }
     @NonNull
     public static ServerlistActivityBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ServerlistActivityBinding)DataBindingUtil.<ServerlistActivityBinding>inflate(inflater, R.layout.serverlist_activity, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ServerlistActivityBinding>inflate(inflater, R.layout.serverlist_activity, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ServerlistActivityBinding inflate(@NonNull LayoutInflater inflater) {

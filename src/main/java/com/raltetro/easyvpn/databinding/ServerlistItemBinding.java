@@ -97,7 +97,7 @@ public class ServerlistItemBinding extends ViewDataBinding {
     }
     @NonNull
     public static ServerlistItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ServerlistItemBinding)DataBindingUtil.<ServerlistItemBinding>inflate(inflater, R.layout.serverlist_item, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ServerlistItemBinding>inflate(inflater, R.layout.serverlist_item, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ServerlistItemBinding inflate(@NonNull LayoutInflater inflater) {
