@@ -147,8 +147,8 @@ public class HomeActivity extends BaseHomeActivity implements HomeScreenView, on
     }
 
     @Override
-    public void onDownloadFileSuccess(String fileList) {
-        homeActivityBinding.speedText.setText(getString(R.string.home_speed, fileList));
+    public void onDownloadFileSuccess(String speed) {
+        homeActivityBinding.speedText.setText(getString(R.string.home_speed, speed));
     }
 
     @Override

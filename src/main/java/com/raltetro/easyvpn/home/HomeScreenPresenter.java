@@ -16,7 +16,6 @@ import java.io.InputStream;
 
 import okhttp3.Call;
 import okhttp3.Callback;
-import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
@@ -48,7 +47,6 @@ public class HomeScreenPresenter {
     public void getDownload() {
 
         String downloadURL = BuildConfig.API_BASE_URL + "files/download_1mb.txt";
-        MediaType.parse("multipart/form-data;");
         OkHttpClient client = new OkHttpClient().newBuilder().build();
         Request request = new Request.Builder()
                 .url(downloadURL)
@@ -74,11 +72,11 @@ public class HomeScreenPresenter {
                     byte[] buffer = new byte[1024];
                     try {
                         while (true) {
-                            int red = bis.read(buffer);
-                            if (red == -1) {
+                            int read = bis.read(buffer);
+                            if (read == -1) {
                                 break;
                             }
-                            current += red;
+                            current += read;
 
                         }
                     } finally {
@@ -128,7 +126,7 @@ public class HomeScreenPresenter {
                 .map(new Func1<ResponseBody, String>() {
                     @Override
                     public String call(ResponseBody response) {
-                        return writeResponseBodyToDisk(response);
+                        return measureDownloadSpeed(response);
                     }
                 })
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber<String>() {
@@ -151,7 +149,7 @@ public class HomeScreenPresenter {
 
             @Override
             public void onNext(String downloadspeed) {
-                homeScreenView.onDownloadFileSuccess("" + downloadspeed);
+                homeScreenView.onDownloadFileSuccess(downloadspeed);
             }
         });
     }
@@ -160,7 +158,7 @@ public class HomeScreenPresenter {
     /**
      * Returns "0.0 mbps" for a null body; a failed read is passed on to onError.
      */
-    private String writeResponseBodyToDisk(ResponseBody body) {
+    private String measureDownloadSpeed(ResponseBody body) {
         String speed = "";
         if (body != null) {
             long startTime = System.currentTimeMillis();
@@ -170,11 +168,11 @@ public class HomeScreenPresenter {
             byte[] buffer = new byte[1024];
             try {
                 while (true) {
-                    int red = bis.read(buffer);
-                    if (red == -1) {
+                    int read = bis.read(buffer);
+                    if (read == -1) {
                         break;
                     }
-                    current += red;
+                    current += read;
 
                 }
                 long endTime = System.currentTimeMillis();
