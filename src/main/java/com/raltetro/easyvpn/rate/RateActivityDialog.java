@@ -14,7 +14,6 @@ import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.view.animation.LinearInterpolator;
 import android.view.animation.TranslateAnimation;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.github.ornolfr.ratingview.RatingView;
@@ -43,9 +42,7 @@ public class RateActivityDialog {
 
         setAnimationsToRating(isStarAnimationRequired);
 
-        // main_layout is looked up but not used below.
-        TextView no_thanks = (TextView)dialog.findViewById(R.id.no_thanks);
-        RelativeLayout main_layout = (RelativeLayout)dialog.findViewById(R.id.main_layout);
+        TextView no_thanks = dialog.findViewById(R.id.no_thanks);
 
         no_thanks.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -71,16 +68,16 @@ public class RateActivityDialog {
     private void setAnimationsToRating(boolean isStarAnimationRequired) {
 
         final int DELAY_TIME_BOUNCE;
-        if (isStarAnimationRequired == true) {
+        if (isStarAnimationRequired) {
 
             DELAY_TIME_BOUNCE = 2900;
 
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    Bitmap halfstar = BitmapFactory.decodeResource(mContext.getResources(),
+                    Bitmap emptyStar = BitmapFactory.decodeResource(mContext.getResources(),
                             R.drawable.rate_disable_white);
-                    rateActivityBinding.ratingBar.setDrawableEmpty(halfstar);
+                    rateActivityBinding.ratingBar.setDrawableEmpty(emptyStar);
                 }
             }, 800);
 
@@ -100,9 +97,9 @@ public class RateActivityDialog {
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    Bitmap halfstar = BitmapFactory.decodeResource(mContext.getResources(),
+                    Bitmap emptyStar = BitmapFactory.decodeResource(mContext.getResources(),
                             R.drawable.rate_disable);
-                    rateActivityBinding.ratingBar.setDrawableEmpty(halfstar);
+                    rateActivityBinding.ratingBar.setDrawableEmpty(emptyStar);
                 }
             }, 2700);
 
@@ -170,8 +167,8 @@ public class RateActivityDialog {
                 TranslateAnimation.RELATIVE_TO_PARENT, 0.4f,
                 TranslateAnimation.RELATIVE_TO_PARENT, 0.6f);
         mAnimation.setDuration(1500);
-        // -1 repeats forever; REVERSE makes it move back and forth.
-        mAnimation.setRepeatCount(-1);
+        // REVERSE makes it move back and forth.
+        mAnimation.setRepeatCount(Animation.INFINITE);
         mAnimation.setRepeatMode(Animation.REVERSE);
         mAnimation.setInterpolator(new LinearInterpolator());
 
@@ -192,9 +189,9 @@ public class RateActivityDialog {
             public void onAnimationEnd(Animation animation) {
                 // Each end starts the other animation, so the loop runs until the view or dialog
                 // goes away.
-                final Animation animFadeIn = AnimationUtils.loadAnimation(mContext, R.anim.slide_up);
-                rateActivityBinding.animationImage.startAnimation(animFadeIn);
-                animFadeIn.setAnimationListener(new Animation.AnimationListener() {
+                final Animation slideUp = AnimationUtils.loadAnimation(mContext, R.anim.slide_up);
+                rateActivityBinding.animationImage.startAnimation(slideUp);
+                slideUp.setAnimationListener(new Animation.AnimationListener() {
                     @Override
                     public void onAnimationStart(Animation animation) {
                     }
