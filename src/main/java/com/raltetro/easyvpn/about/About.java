@@ -27,13 +27,13 @@ public class About extends AppCompatActivity {
     }
 
     private void setTexttoViews() {
-        aboutBinding.versionName.setText(setPackageName());
+        aboutBinding.versionName.setText(getVersionName());
     }
 
     /**
      * Falls back to an empty string so setText never receives null.
      */
-    private String setPackageName() {
+    private String getVersionName() {
         String versionName = Utils.getInstance().getversionName(mContext);
 
         if(versionName == null)

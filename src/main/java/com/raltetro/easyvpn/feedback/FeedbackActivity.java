@@ -85,7 +85,7 @@ public class FeedbackActivity extends BaseHomeActivity implements FeedbackView {
         if (TextUtils.isEmpty(target)) {
             return false;
         } else {
-            return android.util.Patterns.EMAIL_ADDRESS.matcher(target).matches();
+            return Patterns.EMAIL_ADDRESS.matcher(target).matches();
         }
     }
 
@@ -93,7 +93,7 @@ public class FeedbackActivity extends BaseHomeActivity implements FeedbackView {
      * The dialog shown here is dismissed only by onFeedbackSuccess or onFeedbackFailure.
      */
     private void callAPI(String feedback, String emailAddress, String subject) {
-        progressDialog = ProgressDialog.show(mContext, "", "" + getResources().getString(R.string.submitting));
+        progressDialog = ProgressDialog.show(mContext, "", getResources().getString(R.string.submitting));
         JSONObject jsonObject = new JSONObject();
         try {
             jsonObject.put("feedback", feedback.trim());

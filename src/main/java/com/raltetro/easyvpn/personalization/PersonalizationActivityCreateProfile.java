@@ -21,8 +21,6 @@ import com.raltetro.easyvpn.utils.DisplaySnackBar;
 import com.raltetro.easyvpn.utils.DisplayToast;
 import com.raltetro.easyvpn.utils.Utils;
 
-import java.util.ArrayList;
-
 /**
  * Form screen for a new profile: the name and purpose come from text fields, and the server
  * details come back from the server list through onActivityResult.
@@ -62,7 +60,6 @@ public class PersonalizationActivityCreateProfile extends BaseHomeActivity {
      * the row id from addProfile, and the caller treats -1 as a failed insert.
      */
     private long setDatabaseEntry() {
-        ArrayList<PersonalizationDbModel> personalizationDbModelArrayList = new ArrayList<>();
         PersonalizationDbModel personalizationDbModel = new PersonalizationDbModel();
         personalizationDbModel.setServer_profile_name(personalizationCreateProfileBinding.profileNameEt.getText().toString());
         // This stores whatever text the server field shows, so with a premium server it is the
@@ -79,9 +76,7 @@ public class PersonalizationActivityCreateProfile extends BaseHomeActivity {
         personalizationDbModel.setServer_encrypted_password(server_password);
         personalizationDbModel.setServer_id(server_id);
 
-        personalizationDbModelArrayList.add(personalizationDbModel);
-        long rowId = databaseHandler.addProfile(personalizationDbModel);
-        return rowId;
+        return databaseHandler.addProfile(personalizationDbModel);
     }
 
     private void setSpinnerAdapter() {

@@ -147,7 +147,6 @@ public class PersonalizationActivity extends BaseHomeActivity implements Recycle
     public void onSwiped(RecyclerView.ViewHolder viewHolder, int direction, int position) {
         if (viewHolder instanceof PersonalizationRecyclerAdapter.MyViewHolder) {
             // Position is taken from the view holder, not the callback's position argument.
-            String name = profilesList.get(viewHolder.getAdapterPosition()).getServer_name();
             final PersonalizationDbModel deletedItem = profilesList.get(viewHolder.getAdapterPosition());
             final int deletedIndex = viewHolder.getAdapterPosition();
 

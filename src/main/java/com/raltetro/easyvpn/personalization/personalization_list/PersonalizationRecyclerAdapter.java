@@ -40,10 +40,6 @@ public class PersonalizationRecyclerAdapter extends RecyclerView.Adapter<Persona
 
     @Override
     public PersonalizationRecyclerAdapter.MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        // This first inflation's result is discarded; only the data-binding inflation below is
-        // used.
-        LayoutInflater.from(parent.getContext())
-                .inflate(R.layout.personalization_item, parent, false);
         LayoutInflater lInflater = LayoutInflater.from(parent.getContext());
         PersonalizationItemBinding mDataBinding = DataBindingUtil.inflate(lInflater, R.layout.personalization_item, parent, false);
         return new PersonalizationRecyclerAdapter.MyViewHolder(mDataBinding);
