@@ -84,9 +84,6 @@ public class PersonalizationActivity extends BaseHomeActivity implements Recycle
         boolean attached = personalizationRecyclerAdapter != null;
 
         RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(mContext);
-        if (!attached) {
-            recyclerView.addItemDecoration(new SimpleDividerItemDecoration(this));
-        }
         recyclerView.setLayoutManager(mLayoutManager);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         personalizationRecyclerAdapter = new PersonalizationRecyclerAdapter(profiles, mContext);
@@ -94,6 +91,7 @@ public class PersonalizationActivity extends BaseHomeActivity implements Recycle
         if (attached) {
             return;
         }
+        recyclerView.addItemDecoration(new SimpleDividerItemDecoration(this));
 
         // Swipe left only; drag is disabled by the 0 first argument.
         ItemTouchHelper.SimpleCallback itemTouchHelperCallback = new RecyclerItemTouchHelper(0, ItemTouchHelper.LEFT, this);
